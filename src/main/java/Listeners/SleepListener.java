@@ -46,7 +46,7 @@ public class SleepListener implements Listener {
                 // randomEi is 0 to 11 and every value has a branch in both chains, so each listed
                 // outcome has a 1 in 24 chance overall.
                 if (randomEi == 1) {
-                    p.setExp(p.getExp() + 50);
+                    p.giveExp(50);
                 } else if (randomEi == 2) {
                     // Durations are in ticks: 12000 is ten minutes at 20 ticks per second, and
                     // amplifier 1 means level II.
@@ -71,6 +71,7 @@ public class SleepListener implements Listener {
                 } else if (randomEi == 9) {
                     p.setHealth(20);
                 } else if (randomEi == 10) {
+                    p.getWorld().setStorm(true);
                     p.getWorld().setThundering(true);
                 } else if (randomEi == 0) {
                     e.getBed().getWorld().spawnEntity(location1, EntityType.WANDERING_TRADER);

@@ -14,10 +14,10 @@ import org.junit.jupiter.api.Test;
 
 class SleepListenerTest {
     // The first thing each outcome does, after the message; the bed is at 0 64 0.
-    private static final List<String> DREAMS = List.of("exp 50.0",
+    private static final List<String> DREAMS = List.of("total exp 50",
             "effect HERO_OF_THE_VILLAGE for 12000 ticks, amplifier 1", "drop 1 DIAMOND", "drop 16 IRON_INGOT",
             "drop 16 GOLD_INGOT", "effect SPEED for 600 ticks, amplifier 1", "spawn VILLAGER at 0.0 66.0 0.0",
-            "drop 4 GOLDEN_APPLE", "health 20.0", "thundering true", "spawn WANDERING_TRADER at 0.0 66.0 0.0",
+            "drop 4 GOLDEN_APPLE", "health 20.0", "storm true", "spawn WANDERING_TRADER at 0.0 66.0 0.0",
             "block becomes JUKEBOX");
     private static final List<String> NIGHTMARES = List.of("spawn ZOMBIE at 0.0 66.0 0.0",
             "spawn LIGHTNING at 0.0 64.0 0.0", "effect SLOW_DIGGING for 600 ticks, amplifier 1",
@@ -58,6 +58,19 @@ class SleepListenerTest {
     @Test
     void dreamAtTickZero() throws Exception {
         assertNightEndsIn("message GREEN You had a dream this night", DREAMS);
+    }
+
+    @Test
+    void dreamOfExpGivesFiftyPoints() throws Exception {
+        Server server = server(true);
+        for (int night = 0; night < 1000; night++) {
+            List<String> log = server.night(0);
+            if (log.get(1).contains("exp")) {
+                assertEquals("total exp 50", log.get(1));
+                return;
+            }
+        }
+        fail("no exp dream in 1000 nights");
     }
 
     @Test

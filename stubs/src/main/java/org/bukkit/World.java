@@ -28,6 +28,10 @@ public class World {
         log.add("spawn " + type + " at " + location);
     }
 
+    public void setStorm(boolean storm) {
+        log.add("storm " + storm);
+    }
+
     public void setThundering(boolean thundering) {
         log.add("thundering " + thundering);
     }

@@ -9,7 +9,7 @@ import org.bukkit.potion.PotionEffect;
 
 public class Player {
     private Location location;
-    private float exp;
+    private int totalExperience;
 
     public Player(Location location) {
         this.location = location;
@@ -30,13 +30,9 @@ public class Player {
         getWorld().log.add("message " + message);
     }
 
-    public float getExp() {
-        return exp;
-    }
-
-    public void setExp(float exp) {
-        this.exp = exp;
-        getWorld().log.add("exp " + exp);
+    public void giveExp(int amount) {
+        totalExperience += amount;
+        getWorld().log.add("total exp " + totalExperience);
     }
 
     public void addPotionEffect(PotionEffect effect) {
