@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.fail;
 
 import java.io.File;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.bukkit.Server;
 import org.bukkit.plugin.PluginManager;
@@ -36,17 +37,22 @@ class SleepListenerTest {
         return server;
     }
 
-    // Plays nights at tick 0 until one starts with the message, then checks that its outcome is listed.
-    private static void assertNightEndsIn(String message, List<String> outcomes) throws Exception {
+    // Plays nights at tick 0, at most the given number, until one matches; returns what was done in it.
+    private static List<String> firstNight(int nights, Predicate<List<String>> match) throws Exception {
         Server server = server(true);
-        for (int night = 0; night < 200; night++) {
+        for (int night = 0; night < nights; night++) {
             List<String> log = server.night(0);
-            if (log.get(0).equals(message)) {
-                assertTrue(outcomes.contains(log.get(1)), log.toString());
-                return;
+            if (match.test(log)) {
+                return log;
             }
         }
-        fail("no night in 200 began with " + message);
+        return fail("no night in " + nights + " matched");
+    }
+
+    // The first night that starts with the message has an outcome that is listed.
+    private static void assertNightEndsIn(String message, List<String> outcomes) throws Exception {
+        List<String> log = firstNight(200, night -> night.get(0).equals(message));
+        assertTrue(outcomes.contains(log.get(1)), log.toString());
     }
 
     @Test
@@ -62,15 +68,7 @@ class SleepListenerTest {
 
     @Test
     void dreamOfExpGivesFiftyPoints() throws Exception {
-        Server server = server(true);
-        for (int night = 0; night < 1000; night++) {
-            List<String> log = server.night(0);
-            if (log.get(1).contains("exp")) {
-                assertEquals("total exp 50", log.get(1));
-                return;
-            }
-        }
-        fail("no exp dream in 1000 nights");
+        assertEquals("total exp 50", firstNight(1000, night -> night.get(1).contains("exp")).get(1));
     }
 
     @Test
