@@ -32,16 +32,14 @@ public class SleepListener implements Listener {
         // before any teleport below.
         Location location1 = new Location(p.getWorld(), p.getLocation().getBlockX(),
                 p.getLocation().getBlockY() + 2, p.getLocation().getBlockZ());
-        Random randomDN = new Random();
-        int randomDNi = randomDN.nextInt(2);
-        Random randomE = new Random();
-        int randomEi = randomE.nextInt(12);
+        int dreamOrNightmare = new Random().nextInt(2);
+        int randomEi = new Random().nextInt(12);
         // Effects fire only when the world clock reads exactly tick 0 as the player leaves the
         // bed; at any other tick nothing happens.
         if (e.getBed().getWorld().getTime() == 0) {
-            // randomDNi is 0 or 1, so dream and nightmare each have even odds and exactly one of
-            // the two blocks below runs.
-            if (randomDNi == 0) {
+            // dreamOrNightmare is 0 or 1, so dream and nightmare each have even odds and exactly
+            // one of the two blocks below runs.
+            if (dreamOrNightmare == 0) {
                 p.sendMessage(ChatColor.GREEN + "You had a dream this night");
                 // randomEi is 0 to 11 and every value has a branch in both chains, so each listed
                 // outcome has a 1 in 24 chance overall.
@@ -94,7 +92,7 @@ public class SleepListener implements Listener {
                     e.getBed().getWorld().spawnEntity(location1, EntityType.PARROT);
                 }
             }
-            if (randomDNi == 1) {
+            if (dreamOrNightmare == 1) {
                 p.sendMessage(ChatColor.RED + "You had a nightmare this night");
                 if (randomEi == 1) {
                     e.getBed().getWorld().spawnEntity(location1, EntityType.ZOMBIE);
