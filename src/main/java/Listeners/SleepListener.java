@@ -26,7 +26,7 @@ public class SleepListener implements Listener {
         ItemStack Emerald = new ItemStack(Material.EMERALD, 32);
         ItemStack catDisc = new ItemStack(Material.MUSIC_DISC_CAT, 1);
         ItemStack Gold = new ItemStack(Material.GOLD_INGOT, 16);
-        ItemStack Golda = new ItemStack(Material.GOLDEN_APPLE, 4);
+        ItemStack goldenApple = new ItemStack(Material.GOLDEN_APPLE, 4);
         Player p = e.getPlayer();
         // Spawn point is two blocks above the player's block corner, not centred, and is fixed
         // before any teleport below.
@@ -65,7 +65,7 @@ public class SleepListener implements Listener {
                     e.getBed().getWorld().spawnEntity(location1, EntityType.VILLAGER);
                     e.getBed().getWorld().spawnEntity(location1, EntityType.VILLAGER);
                 } else if (randomEi == 8) {
-                    e.getBed().getWorld().dropItemNaturally(e.getBed().getLocation(), Golda);
+                    e.getBed().getWorld().dropItemNaturally(e.getBed().getLocation(), goldenApple);
                 } else if (randomEi == 9) {
                     p.setHealth(20);
                 } else if (randomEi == 10) {
